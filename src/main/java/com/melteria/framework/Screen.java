@@ -1,0 +1,26 @@
+package com.melteria.framework;
+
+/**
+ * One view of the game; AndroidGame forwards activity pause, resume and finishing to it.
+ */
+public abstract class Screen
+{
+  protected final Game game;
+  
+  public Screen(Game game)
+  {
+    this.game = game;
+  }
+  
+  public abstract void update(float paramFloat);
+  
+  public abstract void paint(float paramFloat);
+  
+  public abstract void pause();
+  
+  public abstract void resume();
+  
+  public abstract void dispose();
+  
+  public abstract void backButton();
+}
