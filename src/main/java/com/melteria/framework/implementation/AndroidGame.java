@@ -166,6 +166,14 @@ public abstract class AndroidGame
     }
   }
   
+  /**
+   * The back key goes to the current screen.
+   */
+  public void onBackPressed()
+  {
+    this.screen.backButton();
+  }
+  
   public Input getInput()
   {
     return this.input;
