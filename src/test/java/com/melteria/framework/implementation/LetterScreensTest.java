@@ -68,19 +68,30 @@ public class LetterScreensTest {
 
     for (int n = 1; n <= pages; n++) {
       int home = (n - 1) / 5 + 1;
-      for (int h = 2; h <= home; h++) {
-        app.tap(355, 545);
-        assertShows("home", h);
+      int top = 70 + 80 * ((n - 1) % 5);
+      // the row's corners just inside open the page; its own edge misses
+      for (int[] corner : new int[][] {{51, top + 1}, {348, top + 78}}) {
+        for (int h = 2; h <= home; h++) {
+          app.tap(281, 471);
+          assertShows("home", h);
+        }
+        if (corner[0] == 348) {
+          app.tap(200, top);
+          assertShows("home", home);
+        }
+        app.tap(corner[0], corner[1]);
+        assertShows(prefix, n);
+        app.tap(240, 400);
+        assertShows("home", 1);
       }
-      app.tap(200, 110 + 80 * ((n - 1) % 5));
-      assertShows(prefix, n);
-      app.tap(240, 400);
-      assertShows("home", 1);
     }
     if (pages > 5) {
-      app.tap(355, 545);
+      app.tap(428, 618);
       assertShows("home", 2);
-      app.tap(105, 545);
+      app.tap(178, 618);
+      assertShows("home", 1);
+      app.tap(281, 471);
+      app.tap(31, 471);
       assertShows("home", 1);
     }
 

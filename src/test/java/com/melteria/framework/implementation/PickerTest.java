@@ -26,14 +26,16 @@ public class PickerTest {
   @Test
   public void eachCellOpensItsLetterOnReleaseWithAClick() {
     GameDriver app = new GameDriver();
-    for (int i = 0; i < LETTERS.length; i++) {
+    for (int i = 0; i < 2 * LETTERS.length; i++) {
       app.game.setScreen(new MainMenuSelect(app.game));
-      int x = 100 + 100 * (i % 4);
-      int y = 130 + 100 * (i / 4);
+      // each cell's corners just inside its edges
+      int inset = i < LETTERS.length ? 1 : 98;
+      int x = 50 + 100 * (i % 4) + inset;
+      int y = 80 + 100 * (i / 4 % 6) + inset;
       app.press(x, y);
       assertEquals(MainMenuSelect.class, app.screen().getClass());
       app.release(x, y);
-      assertEquals(LETTERS[i], app.screen().getClass());
+      assertEquals(LETTERS[i % LETTERS.length], app.screen().getClass());
       assertEquals(i + 1, app.soundsPlayed());
     }
   }

@@ -147,6 +147,8 @@ public class ServicesTest {
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     Music music = app.game.getAudio().createMusic("clicksound.mp3");
     AndroidMusic player = (AndroidMusic) music;
+    // as on a device, a call in the wrong state is an error
+    shadowOf(player.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
     assertFalse(music.isStopped());
     music.play();
     assertTrue(music.isPlaying());
