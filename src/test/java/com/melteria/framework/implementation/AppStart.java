@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.melteria.linux_cmds.SampleGame;
@@ -40,12 +38,11 @@ public class AppStart {
       } else if (step.equals("tap")) {
         float x = Float.parseFloat(steps[++i]);
         float y = Float.parseFloat(steps[++i]);
-        touch(game, MotionEvent.ACTION_DOWN, x, y);
+        GameDriver.touch(game, MotionEvent.ACTION_DOWN, x, y);
         run(0.2);
-        touch(game, MotionEvent.ACTION_UP, x, y);
+        GameDriver.touch(game, MotionEvent.ACTION_UP, x, y);
       } else if (step.equals("back")) {
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        GameDriver.pressBack(game);
       } else {
         throw new IllegalArgumentException("unknown step: " + step);
       }
@@ -58,13 +55,6 @@ public class AppStart {
       ((AndroidGame) game).renderView.framebuffer.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("frame: " + png);
-  }
-
-  private static void touch(SampleGame game, int action, float x, float y) {
-    long now = SystemClock.uptimeMillis();
-    MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-    game.getWindow().getDecorView().dispatchTouchEvent(event);
-    event.recycle();
   }
 
   /** Lets the render thread run for the given seconds while the main looper handles its messages. */

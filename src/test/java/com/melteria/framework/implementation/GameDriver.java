@@ -47,8 +47,12 @@ class GameDriver {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** A MotionEvent in view coordinates, delivered to the window as a finger would. */
   void touch(int action, float x, float y) {
+    touch(game, action, x, y);
+  }
+
+  /** A MotionEvent in view coordinates, delivered to the window as a finger would. */
+  static void touch(SampleGame game, int action, float x, float y) {
     long now = SystemClock.uptimeMillis();
     MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
     game.getWindow().getDecorView().dispatchTouchEvent(event);
@@ -71,9 +75,14 @@ class GameDriver {
   }
 
   void back() {
+    pressBack(game);
+    frame();
+  }
+
+  /** The back key, pressed and released. */
+  static void pressBack(SampleGame game) {
     game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    frame();
   }
 
   /** How many sounds the game's SoundPool has played. */
