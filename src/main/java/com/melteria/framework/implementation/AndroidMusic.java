@@ -56,8 +56,9 @@ public class AndroidMusic
   
   public void stop()
   {
-    if (this.mediaPlayer.isPlaying())
+    if (this.isPrepared)
     {
+      this.mediaPlayer.seekTo(0);
       this.mediaPlayer.stop();
       synchronized (this)
       {
@@ -113,6 +114,8 @@ public class AndroidMusic
   
   public void onCompletion(MediaPlayer player)
   {
+    player.seekTo(0);
+    player.stop();
     synchronized (this)
     {
       this.isPrepared = false;

@@ -173,6 +173,15 @@ public class ServicesTest {
     assertFalse(music.isStopped());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     assertTrue("stopped at its end", music.isStopped());
+    music.play();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    assertTrue("plays again from the start", music.isPlaying());
+    music.pause();
+    music.stop();
+    assertTrue("a paused track stops", music.isStopped());
+    shadowOf(Looper.getMainLooper()).idle();
+    music.play();
+    assertEquals(0, player.mediaPlayer.getCurrentPosition());
     music.dispose();
     assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
   }
