@@ -58,7 +58,7 @@ public class AndroidMusic
   {
     if (this.isPrepared)
     {
-      this.mediaPlayer.seekTo(0);
+      seekBegin();
       this.mediaPlayer.stop();
       synchronized (this)
       {
@@ -114,11 +114,6 @@ public class AndroidMusic
   
   public void onCompletion(MediaPlayer player)
   {
-    player.seekTo(0);
-    player.stop();
-    synchronized (this)
-    {
-      this.isPrepared = false;
-    }
+    stop();
   }
 }
