@@ -23,9 +23,9 @@ public class GameScreen
   GameState state = GameState.Ready;
   long start = System.currentTimeMillis();
   /**
-   * Static, so the count carries over to later GameScreen instances instead of restarting at 0.
+   * Each GameScreen counts from 0 again.
    */
-  static int seconds = 0;
+  int seconds = 0;
   long beginBlack = System.currentTimeMillis();
   int secondsBlack = 0;
   int miliBlack = 9999;
@@ -160,12 +160,14 @@ public class GameScreen
           if ((inBounds(event, 280, 450, 120, 120)) && (home) && (this.h_main == 1)) {
             Assets.clicksound.play(0.85F);
             this.h_main = 2;
+            // The same box on page 2 switches back: this touch is done.
+            continue;
           }
           if ((inBounds(event, 50, 50, 300, 100)) && (home) && (this.h_main == 2)) {
             Assets.clicksound.play(0.85F);
-            this.main = 1;home=false;
+            this.main = 6;home=false;
           }
-          if ((inBounds(event, 280, 450, 120, 120)) && (home) && (this.h_main == 1)) {
+          if ((inBounds(event, 280, 450, 120, 120)) && (home) && (this.h_main == 2)) {
             Assets.clicksound.play(0.85F);
             this.h_main = 1;
           }
@@ -216,15 +218,31 @@ public class GameScreen
   {
     Graphics g = this.game.getGraphics();
 
-    // All eight images draw at the background offset, and later ones paint over earlier ones.
-    g.drawImage(home_1, bg1.getBgX(), bg1.getBgY());
-    g.drawImage(home_2, bg1.getBgX(), bg1.getBgY());
-    g.drawImage(main_1, bg1.getBgX(), bg1.getBgY());
-    g.drawImage(main_2, bg1.getBgX(), bg1.getBgY());
-    g.drawImage(main_3, bg1.getBgX(), bg1.getBgY());
-    g.drawImage(main_4, bg1.getBgX(), bg1.getBgY());
-    g.drawImage(main_5, bg1.getBgX(), bg1.getBgY());
-    g.drawImage(main_6, bg1.getBgX(), bg1.getBgY());
+    // The home page shows the chosen menu page; otherwise the chosen main page shows.
+    if ((home) && (this.h_main == 1)) {
+      g.drawImage(home_1, bg1.getBgX(), bg1.getBgY());
+    }
+    if ((home) && (this.h_main == 2)) {
+      g.drawImage(home_2, bg1.getBgX(), bg1.getBgY());
+    }
+    if ((!home) && (this.main == 1)) {
+      g.drawImage(main_1, bg1.getBgX(), bg1.getBgY());
+    }
+    if ((!home) && (this.main == 2)) {
+      g.drawImage(main_2, bg1.getBgX(), bg1.getBgY());
+    }
+    if ((!home) && (this.main == 3)) {
+      g.drawImage(main_3, bg1.getBgX(), bg1.getBgY());
+    }
+    if ((!home) && (this.main == 4)) {
+      g.drawImage(main_4, bg1.getBgX(), bg1.getBgY());
+    }
+    if ((!home) && (this.main == 5)) {
+      g.drawImage(main_5, bg1.getBgX(), bg1.getBgY());
+    }
+    if ((!home) && (this.main == 6)) {
+      g.drawImage(main_6, bg1.getBgX(), bg1.getBgY());
+    }
     if (this.state == GameState.Ready) {
       drawReadyUI();
     }

@@ -45,8 +45,12 @@ public class AndroidFastRenderView
       float deltaTime = (System.nanoTime() - startTime) / 10000000.0F;
       startTime = System.nanoTime();
       
-      this.game.getCurrentScreen().update(deltaTime);
-      this.game.getCurrentScreen().paint(deltaTime);
+      // The back key runs on the UI thread under the same lock, so it never lands mid-frame.
+      synchronized (this.game)
+      {
+        this.game.getCurrentScreen().update(deltaTime);
+        this.game.getCurrentScreen().paint(deltaTime);
+      }
       
       Canvas canvas = this.holder.lockCanvas();
       if (canvas != null)

@@ -167,9 +167,9 @@ public abstract class AndroidGame
   }
   
   /**
-   * The back key goes to the current screen.
+   * The back key goes to the current screen, between two frames of the render thread.
    */
-  public void onBackPressed()
+  public synchronized void onBackPressed()
   {
     this.screen.backButton();
   }
