@@ -3,9 +3,9 @@ package com.melteria.framework;
 /**
  * Source of Music and Sound objects, each built from a string path.
  */
-public abstract interface Audio
+public interface Audio
 {
-  public abstract Music createMusic(String paramString);
+  Music createMusic(String fileName);
   
-  public abstract Sound createSound(String paramString);
+  Sound createSound(String fileName);
 }

@@ -9,16 +9,16 @@ import java.io.OutputStream;
 /**
  * Game file access: assets can only be read, while files can be read or written.
  */
-public abstract interface FileIO
+public interface FileIO
 {
-  public abstract InputStream readAsset(String paramString)
+  InputStream readAsset(String file)
     throws IOException;
   
-  public abstract InputStream readFile(String paramString)
+  InputStream readFile(String file)
     throws IOException;
   
-  public abstract OutputStream writeFile(String paramString)
+  OutputStream writeFile(String file)
     throws IOException;
   
-  public abstract SharedPreferences getSharedPref();
+  SharedPreferences getSharedPref();
 }

@@ -3,19 +3,19 @@ package com.melteria.framework;
 /**
  * Central access point screens use for input, files, graphics, audio and screen changes.
  */
-public abstract interface Game
+public interface Game
 {
-  public abstract Input getInput();
+  Input getInput();
   
-  public abstract FileIO getFileIO();
+  FileIO getFileIO();
   
-  public abstract Graphics getGraphics();
+  Graphics getGraphics();
   
-  public abstract Audio getAudio();
+  Audio getAudio();
   
-  public abstract void setScreen(Screen paramScreen);
+  void setScreen(Screen screen);
   
-  public abstract Screen getCurrentScreen();
+  Screen getCurrentScreen();
   
-  public abstract Screen getInitScreen();
+  Screen getInitScreen();
 }

@@ -5,18 +5,18 @@ import android.graphics.Paint;
 /**
  * Loads images from assets and draws into the game's frame buffer.
  */
-public abstract interface Graphics
+public interface Graphics
 {
   public static enum ImageFormat
   {
     RGB565;
   }
   
-  public abstract Image newImage(String paramString, ImageFormat paramImageFormat);
+  Image newImage(String fileName, ImageFormat format);
   
-  public abstract void drawImage(Image paramImage, int paramInt1, int paramInt2);
+  void drawImage(Image image, int x, int y);
   
-  public abstract void drawARGB(int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+  void drawARGB(int a, int r, int g, int b);
   
-  public abstract void drawString(String paramString, int paramInt1, int paramInt2, Paint paramPaint);
+  void drawString(String text, int x, int y, Paint paint);
 }

@@ -3,15 +3,15 @@ package com.melteria.framework;
 /**
  * Loaded bitmap with its size and pixel format; dispose it once it is no longer drawn.
  */
-public abstract interface Image
+public interface Image
 {
-  public abstract int getWidth();
+  int getWidth();
   
-  public abstract int getHeight();
+  int getHeight();
   
-  public abstract Graphics.ImageFormat getFormat();
+  Graphics.ImageFormat getFormat();
   
-  public abstract void dispose();
+  void dispose();
 
-public abstract int setVisibility();
+  int setVisibility();
 }

@@ -5,18 +5,18 @@ import java.util.List;
 /**
  * Touch input in frame buffer coordinates.
  */
-public abstract interface Input
+public interface Input
 {
-  public abstract boolean isTouchDown(int paramInt);
+  boolean isTouchDown(int pointer);
   
-  public abstract int getTouchX(int paramInt);
+  int getTouchX(int pointer);
   
-  public abstract int getTouchY(int paramInt);
+  int getTouchY(int pointer);
   
   /**
    * The events since the last call; each event is handed out once.
    */
-  public abstract List<TouchEvent> getTouchEvents();
+  List<TouchEvent> getTouchEvents();
   
   public static class TouchEvent
   {

@@ -3,25 +3,25 @@ package com.melteria.framework;
 /**
  * Long-running track that can be paused, looped, rewound, and must be disposed when done.
  */
-public abstract interface Music
+public interface Music
 {
-  public abstract void play();
+  void play();
   
-  public abstract void stop();
+  void stop();
   
-  public abstract void seekBegin();
+  void seekBegin();
   
-  public abstract void pause();
+  void pause();
   
-  public abstract void setLooping(boolean paramBoolean);
+  void setLooping(boolean isLooping);
   
-  public abstract void setVolume(float paramFloat);
+  void setVolume(float volume);
   
-  public abstract boolean isLooping();
+  boolean isLooping();
   
-  public abstract boolean isPlaying();
+  boolean isPlaying();
   
-  public abstract boolean isStopped();
+  boolean isStopped();
   
-  public abstract void dispose();
+  void dispose();
 }

@@ -12,9 +12,9 @@ public abstract class Screen
     this.game = game;
   }
   
-  public abstract void update(float paramFloat);
+  public abstract void update(float deltaTime);
   
-  public abstract void paint(float paramFloat);
+  public abstract void paint(float deltaTime);
   
   public abstract void pause();
   

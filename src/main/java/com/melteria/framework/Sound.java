@@ -1,13 +1,13 @@
 package com.melteria.framework;
 
-public abstract interface Sound
+public interface Sound
 {
   /**
    * Short effect; GameScreen plays its clicks with 0.85 as this argument.
    */
-  public abstract void play(float paramFloat);
+  void play(float volume);
   
-  public abstract void stop(float paramFloat);
+  void stop(float volume);
   
-  public abstract void dispose();
+  void dispose();
 }

@@ -71,7 +71,7 @@ public class AndroidFastRenderView
         this.renderThread.join();
         return;
       }
-      catch (InterruptedException localInterruptedException) {}
+      catch (InterruptedException e) {}
     }
   }
 }

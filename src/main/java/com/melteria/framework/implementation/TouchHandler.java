@@ -6,14 +6,14 @@ import com.melteria.framework.Input;
 
 import java.util.List;
 
-public abstract interface TouchHandler
+public interface TouchHandler
   extends View.OnTouchListener
 {
-  public abstract boolean isTouchDown(int paramInt);
+  boolean isTouchDown(int pointer);
   
-  public abstract int getTouchX(int paramInt);
+  int getTouchX(int pointer);
   
-  public abstract int getTouchY(int paramInt);
+  int getTouchY(int pointer);
   
-  public abstract List<Input.TouchEvent> getTouchEvents();
+  List<Input.TouchEvent> getTouchEvents();
 }
