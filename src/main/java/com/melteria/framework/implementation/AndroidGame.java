@@ -1,6 +1,8 @@
 package com.melteria.framework.implementation;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,6 +10,8 @@ import android.os.Message;
 import android.os.PowerManager;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -64,11 +68,11 @@ public abstract class AndroidGame
   {
     super.onCreate(savedInstanceState);
     // Must run before setContentView, or the window feature request throws.
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+      WindowManager.LayoutParams.FLAG_FULLSCREEN);
     
-    // Orientation 1 is portrait.
-    boolean isPortrait = getResources().getConfiguration().orientation == 1;
+    boolean isPortrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     
     // Logical resolution is fixed at 480x800 or 800x480, whatever the device size.
     int frameBufferWidth = isPortrait ? 480 : 800;
@@ -107,21 +111,23 @@ public abstract class AndroidGame
     interstitial2 = new InterstitialAd(this);
     interstitial2.setAdUnitId("YOUR_INTERSTITIAL2_AD_UNIT_ID");
     
-    // -2 is wrap content; rules 12 and 14 pin the banner to the bottom centre, so both banners
-    // overlap.
-    RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(-2, -2);
-    rlParams.addRule(12);
-    rlParams.addRule(14);
+    // Both banners are pinned to the bottom centre, so they overlap.
+    RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(
+      RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    rlParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+    rlParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
     layout.addView(adView, rlParams);
     
-    RelativeLayout.LayoutParams rlParams2 = new RelativeLayout.LayoutParams(-2, -2);
-    rlParams2.addRule(12);
-    rlParams2.addRule(14);
+    RelativeLayout.LayoutParams rlParams2 = new RelativeLayout.LayoutParams(
+      RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    rlParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+    rlParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
     layout.addView(adView2, rlParams2);
     
-    RelativeLayout.LayoutParams rlParams3 = new RelativeLayout.LayoutParams(-2, -2);
-    rlParams3.addRule(12);
-    rlParams3.addRule(14);
+    RelativeLayout.LayoutParams rlParams3 = new RelativeLayout.LayoutParams(
+      RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    rlParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+    rlParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
     
 
 
@@ -139,9 +145,9 @@ public abstract class AndroidGame
     // The banner starts hidden; the change is posted to the handler rather than applied directly.
     showAds(false);
     
-    PowerManager powerManager = (PowerManager)getSystemService("power");
-    // 26 is the full wake lock, which keeps the screen on while the game is in front.
-    this.wakeLock = powerManager.newWakeLock(26, "MyGame");
+    PowerManager powerManager = (PowerManager)getSystemService(Context.POWER_SERVICE);
+    // The full wake lock keeps the screen on while the game is in front.
+    this.wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "MyGame");
   }
   
   public void onResume()
@@ -278,10 +284,10 @@ public abstract class AndroidGame
     // The no-argument Handler binds to the looper of the thread that first loaded AndroidGame.
     public void handleMessage(Message msg) {
       switch (msg.what) {
-      case 0: 
+      case HIDE_ADS: 
         adView.setVisibility(View.GONE);
         break;
-      case 1: 
+      case SHOW_ADS: 
         adView.setVisibility(View.VISIBLE);
         break;
       default: 
@@ -292,34 +298,34 @@ public abstract class AndroidGame
   
   public static void showAds(boolean show) {
     // Posts a message instead of touching the view, so callers on other threads can use it.
-    handler.sendEmptyMessage(show ? 1 : 0);
+    handler.sendEmptyMessage(show ? SHOW_ADS : HIDE_ADS);
   }
   
-  public static abstract interface IActivityRequestHandler
+  public static interface IActivityRequestHandler
   {
-    public abstract void showAds(boolean paramBoolean);
+    void showAds(boolean show);
   }
   
   // Message 0 loads the interstitial, 1 displays it
   protected static Handler handler2 = new Handler() {
     public void handleMessage(Message msg) {
       switch (msg.what) {
-      case 0: 
+      case HIDE_ADS2: 
         AndroidGame.loadInterstitial();
         break;
-      case 1: 
+      case SHOW_ADS2: 
         // Any other code is ignored.
         AndroidGame.displayInterstitial(); }
     }
   };
   
   public static void showAds2(boolean show) {
-    handler2.sendEmptyMessage(show ? 1 : 0);
+    handler2.sendEmptyMessage(show ? SHOW_ADS2 : HIDE_ADS2);
   }
   
-  public static abstract interface IActivityRequestHandler2
+  public static interface IActivityRequestHandler2
   {
-    public abstract void showAds2(boolean paramBoolean);
+    void showAds2(boolean show);
   }
   
   /**
@@ -328,10 +334,10 @@ public abstract class AndroidGame
   protected static Handler handler3 = new Handler() {
     public void handleMessage(Message msg) {
       switch (msg.what) {
-      case 0: 
+      case HIDE_ADS3: 
         adView2.setVisibility(View.GONE);
         break;
-      case 1: 
+      case SHOW_ADS3: 
         adView2.setVisibility(View.VISIBLE);
         break;
       default: 
@@ -341,12 +347,12 @@ public abstract class AndroidGame
   };
   
   public static void showAds3(boolean show) {
-    handler3.sendEmptyMessage(show ? 1 : 0);
+    handler3.sendEmptyMessage(show ? SHOW_ADS3 : HIDE_ADS3);
   }
   
-  public static abstract interface IActivityRequestHandler3
+  public static interface IActivityRequestHandler3
   {
-    public abstract void showAds3(boolean paramBoolean);
+    void showAds3(boolean show);
   }
   
   /**
@@ -355,10 +361,10 @@ public abstract class AndroidGame
   protected static Handler handler4 = new Handler() {
     public void handleMessage(Message msg) {
       switch (msg.what) {
-      case 0: 
+      case HIDE_ADS4: 
         AndroidGame.loadInterstitial2();
         break;
-      case 1: 
+      case SHOW_ADS4: 
         AndroidGame.displayInterstitial2();
         break;
       default: 
@@ -368,11 +374,11 @@ public abstract class AndroidGame
   };
   
   public static void showAds4(boolean show) {
-    handler4.sendEmptyMessage(show ? 1 : 0);
+    handler4.sendEmptyMessage(show ? SHOW_ADS4 : HIDE_ADS4);
   }
   
-  public static abstract interface IActivityRequestHandler4
+  public static interface IActivityRequestHandler4
   {
-    public abstract void showAds4(boolean paramBoolean);
+    void showAds4(boolean show);
   }
 }
