@@ -133,7 +133,7 @@ public class GameScreen
       for (int i = 0; i < len; i++) {
         Input.TouchEvent event = (Input.TouchEvent)touchEvents.get(i);
         
-        if (event.type == 0)
+        if (event.type == Input.TouchEvent.TOUCH_DOWN)
         {
           // Five 300x80 rows at y 50, 130, 210, 290 and 370 each pick main 1 to 5 and leave home.
           if ((inBounds(event, 50, 50, 300, 80)) && (home) && (this.h_main == 1)) {
@@ -202,7 +202,7 @@ public class GameScreen
     }
     for (int i = 0; i < len; i++) {
       Input.TouchEvent event = (Input.TouchEvent)touchEvents.get(i);
-      if (event.type == 0) {
+      if (event.type == Input.TouchEvent.TOUCH_DOWN) {
         // The box covers the whole 480x800 portrait buffer, so any tap qualifies.
         if ((seconds == 8) && (inBounds(event, 0, 0, 480, 800))) {
           nullify();

@@ -35,8 +35,7 @@ public class MainMenuSelect extends Screen {
 
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			// touch released
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 
 				// These are separate ifs, not else-if. Cells do not overlap, so one event matches
 				// at most one cell, but several releases in one batch each call setScreen.

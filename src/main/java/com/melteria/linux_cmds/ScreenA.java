@@ -139,7 +139,7 @@ public class ScreenA extends Screen {
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
 			// touch pressed
-			if (event.type == 0) {
+			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 
 				// On home page 1, five 80 px rows from y 70 to 470 open details 1 to 5.
 				if (inBounds(event, 50, 70, 300, 80) && h_main == 1) {
@@ -237,7 +237,7 @@ public class ScreenA extends Screen {
 		
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			if (event.type == 0) {
+			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 				if (seconds == 8 && inBounds(event, 0, 0, 480, 800)) {
 					nullify();
 					game.setScreen(new MainMenuScreen(game));

@@ -126,7 +126,7 @@ public class ScreenB extends Screen
                         TouchEvent event = touchEvents.get(i);  
 
                         // Only events of type 0 are used as taps; all other types are skipped.
-                        if(event.type != 0) continue;	
+                        if(event.type != TouchEvent.TOUCH_DOWN) continue;	
 			
 			// The home pages share button positions, so the h_main test decides which page a tap
 			// belongs to. Each branch returns, so one tap makes at most one change, and the
@@ -237,7 +237,7 @@ public class ScreenB extends Screen
                 for(int i = 0; i < len; i++)
                 {
                         TouchEvent event = touchEvents.get(i);
-                        if(event.type == 0)	
+                        if(event.type == TouchEvent.TOUCH_DOWN)	
                                 if(seconds == 8 && inBounds(event, 0, 0, 480, 800) == true)
                                 {
                                         nullify();

@@ -118,7 +118,7 @@ public class ScreenC extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			if (event.type == 0) {
+			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 				// Pages 1 to 4 each have five rows at y = 70, 150, 230, 310 and 390, each 80 high.
 				// A row picks item main = 5 * (page - 1) + row, so page 3, row 2 gives 12. Each
 				// branch returns at once, so a tap that changes h_main cannot also match the next
@@ -335,7 +335,7 @@ public class ScreenC extends Screen {
 		}
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			if (event.type == 0 && seconds == 8) {
+			if (event.type == Input.TouchEvent.TOUCH_DOWN && seconds == 8) {
 				if (inBounds(event, 0, 0, 480, 800)) {
 					nullify();
 					game.setScreen(new MainMenuScreen(game));

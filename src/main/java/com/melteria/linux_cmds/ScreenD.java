@@ -123,7 +123,7 @@ public class ScreenD extends Screen {
         for (int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
             // 0 = touch down
-            if (event.type == 0) {
+            if (event.type == TouchEvent.TOUCH_DOWN) {
 
                 // Home page h_main (1-3) has five rows with y = 70 + 80*k (k = 0..4), and row k
                 // opens content page (h_main - 1) * 5 + k + 1. For example, page 2, row at y=230
@@ -307,7 +307,7 @@ public class ScreenD extends Screen {
         }
         for (int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if (event.type == 0) {
+            if (event.type == TouchEvent.TOUCH_DOWN) {
                 // Leaving is possible only after the counter reaches 8.
                 if (seconds == 8 && inBounds(event, 0, 0, 480, 800)) {
                     nullify();

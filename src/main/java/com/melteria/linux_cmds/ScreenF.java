@@ -157,7 +157,7 @@ public class ScreenF extends Screen {
 		for (int i = 0; i < len; i++) 
 		{
 			TouchEvent event = touchEvents.get(i);
-			if (event.type != 0) 
+			if (event.type != TouchEvent.TOUCH_DOWN) 
 				continue;
 			
 			// A row on home page n opens detail (n - 1) * 5 + row. Row tops sit at 70, 150, 230,
@@ -381,7 +381,7 @@ public class ScreenF extends Screen {
 		
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type != 0) 
+			if (event.type != TouchEvent.TOUCH_DOWN) 
 				continue;
 			
 			// Taps are ignored until seconds reaches 8.

@@ -139,7 +139,7 @@ public class ScreenG extends Screen {
 		for (int i = 0; i < len; i++) 
 		{
 			TouchEvent event = touchEvents.get(i);
-			if (event.type != 0) 
+			if (event.type != TouchEvent.TOUCH_DOWN) 
 				continue;
 			
 			// A row on home page n opens detail (n - 1) * 5 + row, with tops at 70, 150, 230, 310
@@ -266,7 +266,7 @@ public class ScreenG extends Screen {
 		
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type != 0) 
+			if (event.type != TouchEvent.TOUCH_DOWN) 
 				continue;
 			
 			// Taps do nothing until seconds reaches 8.

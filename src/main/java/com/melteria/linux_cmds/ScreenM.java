@@ -141,7 +141,7 @@ public class ScreenM extends Screen {
 
             Input.TouchEvent event = touchEvents.get(i);
 
-            if (event.type == 0) { // touch down
+            if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 
                 // Rows are 80 px apart: y 70, 150, 230, 310 and 390 are the first to fifth button
                 // of a page.
@@ -332,7 +332,7 @@ public class ScreenM extends Screen {
         for (int i = 0; i < len; i++) {
             Input.TouchEvent event = touchEvents.get(i);
 
-            if (event.type == 0) {
+            if (event.type == Input.TouchEvent.TOUCH_DOWN) {
                 // Leaving needs seconds == 8, so touches in roughly the first 7 s are ignored.
                 if (seconds == 8 && inBounds(event, 0, 0, 480,800)) {
                     // nullify clears bg1 and the images, so this screen must not be updated or

@@ -139,7 +139,7 @@ public class ScreenN extends Screen {
 
             Input.TouchEvent event = touchEvents.get(i);
 
-            if (event.type == 0) { // touch down
+            if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 
                 // Rows are 80 px apart, from y 70 to y 390.
                 if (inBounds(event, 50, 70, 300, 80) && h_main == 1) {
@@ -249,7 +249,7 @@ public class ScreenN extends Screen {
         for (int i = 0; i < len; i++) {
             Input.TouchEvent event = touchEvents.get(i);
 
-            if (event.type == 0) {
+            if (event.type == Input.TouchEvent.TOUCH_DOWN) {
                 if (seconds == 8 && inBounds(event, 0, 0, 480,800)) {
                     // After nullify, bg1 is null, so this screen must not be painted again.
                     nullify();

@@ -111,7 +111,7 @@ public class ScreenO extends Screen {
         int len = touchEvents.size();
         for (int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if (event.type == 0) {
+            if (event.type == TouchEvent.TOUCH_DOWN) {
                 // A handled tap returns at once. Without the return, the full-screen check below
                 // would see h_main == 0 and send the same tap straight back home. The return also
                 // skips bg1.update() for that frame.
@@ -171,7 +171,7 @@ public class ScreenO extends Screen {
                 seconds++;
         for (int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if (event.type == 0)
+            if (event.type == TouchEvent.TOUCH_DOWN)
                 if (seconds == 8 && inBounds(event, 0, 0, 480, 800)) {
                     nullify();
                     game.setScreen(new MainMenuScreen(game));

@@ -127,7 +127,7 @@ public class ScreenP extends Screen {
         int len = touchEvents.size();
         for (int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if (event.type == 0) {
+            if (event.type == TouchEvent.TOUCH_DOWN) {
                 
                 // Every handled tap returns at once, so one tap changes only one level. Without
                 // the return, opening a page sets h_main to 0 and the full-screen check at the end
@@ -293,7 +293,7 @@ public class ScreenP extends Screen {
                 seconds++;
         for (int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if (event.type == 0)
+            if (event.type == TouchEvent.TOUCH_DOWN)
                 if (seconds == 8 && inBounds(event, 0, 0, 480, 800)) {
                     nullify();
                     game.setScreen(new MainMenuScreen(game));

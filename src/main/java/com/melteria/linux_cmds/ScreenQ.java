@@ -145,7 +145,7 @@ public class ScreenQ extends Screen {
         {
             Input.TouchEvent event = touchEvents.get(i);
             // type 0 is a touch down
-            if(event.type == 0)
+            if(event.type == Input.TouchEvent.TOUCH_DOWN)
             {
                 // Entries are 80 px apart (y = 70, 150, 230). Each return is required: once h_main
                 // becomes 0, the full-screen box below would match the same tap and send it
@@ -220,7 +220,7 @@ public class ScreenQ extends Screen {
         for(int i = 0; i < len; i++)
         {
             Input.TouchEvent event = touchEvents.get(i);
-            if(event.type == 0)
+            if(event.type == Input.TouchEvent.TOUCH_DOWN)
             {
                 if(seconds==8){
                     if(inBounds(event, 0, 0, 480, 800))

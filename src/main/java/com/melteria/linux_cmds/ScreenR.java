@@ -162,7 +162,7 @@ public class ScreenR extends Screen {
         {
             Input.TouchEvent event = touchEvents.get(i);
             // type 0 is a touch down
-            if(event.type == 0)
+            if(event.type == Input.TouchEvent.TOUCH_DOWN)
             {
                 // Entries on each home page sit 80 px apart (y = 70, 150, 230, 310, 390). Every
                 // return keeps one tap from causing two transitions, since later checks test the
@@ -359,7 +359,7 @@ public class ScreenR extends Screen {
         for(int i = 0; i < len; i++)
         {
             Input.TouchEvent event = touchEvents.get(i);
-            if(event.type == 0)
+            if(event.type == Input.TouchEvent.TOUCH_DOWN)
             {
                 if(seconds==8){
                     if(inBounds(event, 0, 0, 480, 800))

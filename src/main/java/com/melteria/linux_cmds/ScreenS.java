@@ -191,7 +191,7 @@ public class ScreenS extends Screen {
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
 			// 0: touch down
-			if (event.type == 0) {
+			if (event.type == TouchEvent.TOUCH_DOWN) {
 				// Rows are 80 tall, at y = 70, 150, 230, 310 and 390. On home page n, row r opens
 				// detail page (n - 1) * 5 + r; for example, page 3, row 2 opens detail page 12.
 				if (inBounds(event, 50, 70, 300, 80) && h_main == 1) {
@@ -424,7 +424,7 @@ public class ScreenS extends Screen {
 		}
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 0) {
+			if (event.type == TouchEvent.TOUCH_DOWN) {
 				if (seconds == 8) {
 					if (inBounds(event, 0, 0, 480, 800)) {
 						nullify();

@@ -134,7 +134,7 @@ public class ScreenT extends Screen {
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
 			// 0 is a touch-down event
-			if (event.type == 0) {
+			if (event.type == TouchEvent.TOUCH_DOWN) {
 				// The five list rows share x 50 and width 300 and step down by 80. Their y values
 				// are 70, 150, 230, 310 and 390.
 				if (inBounds(event, 50, 70, 300, 80) && h_main == 1) {
@@ -307,7 +307,7 @@ public class ScreenT extends Screen {
 			seconds++;
 		for (int i = 0; i < len; i++) {
 		Input.TouchEvent event = touchEvents.get(i);
-		if (event.type == 0) {
+		if (event.type == TouchEvent.TOUCH_DOWN) {
 			if(seconds == 8) {
 				if (inBounds(event, 0, 0, 480, 800)) {
 						nullify();

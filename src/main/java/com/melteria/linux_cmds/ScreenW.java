@@ -144,7 +144,7 @@ public class ScreenW extends Screen{
 			// Rows sit at y 70, 150, 230, 310 and 390, each 80 high and 300 wide from x 50.
 			// Because inBounds excludes edges, y 149 and 150 hit no row.
 			TouchEvent event = touchEvents.get(i);
-			if (event.type != 0) 
+			if (event.type != TouchEvent.TOUCH_DOWN) 
 				continue;
 
 			//h_main 1 and 2 are the two menu pages, 0 shows a selected entry
@@ -261,7 +261,7 @@ public class ScreenW extends Screen{
 		for(int i = 0; i < len; i++) 
 		{
 			TouchEvent event = touchEvents.get(i);
-			if(event.type == 0) 
+			if(event.type == TouchEvent.TOUCH_DOWN) 
 			{		
 				if(seconds == 8 && inBounds(event, 0, 0, 480, 800)) 
 				{

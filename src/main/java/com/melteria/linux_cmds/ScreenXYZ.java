@@ -140,7 +140,7 @@ public class ScreenXYZ extends Screen{
 			// Rows start at y 70, 150, 230, 310 and 390, 80 high from x 50. On page 2 only the
 			// first two rows react, so touches on the lower three do nothing.
 			TouchEvent event = touchEvents.get(i);
-			if (event.type != 0) 
+			if (event.type != TouchEvent.TOUCH_DOWN) 
 				continue;
 
 			//h_main 1 and 2 are the two menu pages, 0 shows a selected entry
@@ -237,7 +237,7 @@ public class ScreenXYZ extends Screen{
 		for(int i = 0; i < len; i++) 
 		{
 			TouchEvent event = touchEvents.get(i);
-			if(event.type == 0) 
+			if(event.type == TouchEvent.TOUCH_DOWN) 
 			{		
 				if(seconds == 8 && inBounds(event, 0, 0, 480, 800)) 
 				{
