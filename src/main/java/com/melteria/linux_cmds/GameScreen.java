@@ -67,26 +67,22 @@ public class GameScreen
     this.paint.setTextSize(30.0F);
     this.paint.setTextAlign(Paint.Align.CENTER);
     this.paint.setAntiAlias(true);
-    // -1 is opaque white; paint2 below uses -65536, opaque red.
-    this.paint.setColor(-1);
-    Typeface tf = Typeface.DEFAULT_BOLD;
-    this.paint.setTypeface(tf);
+    this.paint.setColor(Color.WHITE);
+    this.paint.setTypeface(Typeface.DEFAULT_BOLD);
     
     this.paint2 = new Paint();
     this.paint2.setTextSize(100.0F);
     this.paint2.setTextAlign(Paint.Align.CENTER);
     this.paint2.setAntiAlias(true);
-    this.paint2.setColor(-65536);
-    Typeface tf2 = Typeface.DEFAULT_BOLD;
-    this.paint2.setTypeface(tf2);
+    this.paint2.setColor(Color.RED);
+    this.paint2.setTypeface(Typeface.DEFAULT_BOLD);
     
     this.paint3 = new Paint();
     this.paint3.setTextSize(30.0F);
     this.paint3.setTextAlign(Paint.Align.CENTER);
     this.paint3.setAntiAlias(true);
     this.paint3.setColor(Color.rgb(240, 220, 140));
-    Typeface typeface2 = Typeface.DEFAULT_BOLD;
-    this.paint3.setTypeface(tf2);
+    this.paint3.setTypeface(Typeface.DEFAULT_BOLD);
   }
   
   /**
@@ -127,11 +123,10 @@ public class GameScreen
   
   private synchronized void updateRunning(List<Input.TouchEvent> touchEvents, float deltaTime)
   {
-    int len;
     if (seconds == 4) {
-      len = touchEvents.size();
+      int len = touchEvents.size();
       for (int i = 0; i < len; i++) {
-        Input.TouchEvent event = (Input.TouchEvent)touchEvents.get(i);
+        Input.TouchEvent event = touchEvents.get(i);
         
         if (event.type == Input.TouchEvent.TOUCH_DOWN)
         {
@@ -201,7 +196,7 @@ public class GameScreen
       seconds += 1;
     }
     for (int i = 0; i < len; i++) {
-      Input.TouchEvent event = (Input.TouchEvent)touchEvents.get(i);
+      Input.TouchEvent event = touchEvents.get(i);
       if (event.type == Input.TouchEvent.TOUCH_DOWN) {
         // The box covers the whole 480x800 portrait buffer, so any tap qualifies.
         if ((seconds == 8) && (inBounds(event, 0, 0, 480, 800))) {
@@ -343,8 +338,6 @@ public class GameScreen
   static enum GameState
   {
     Ready, Running, Paused, GameOver;
-    
-    private GameState() {}
   }
   
   /**
