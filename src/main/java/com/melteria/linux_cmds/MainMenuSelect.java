@@ -27,9 +27,6 @@ public class MainMenuSelect extends Screen {
 	@Override
 	public void update(float deltaTime) {
 
-		boolean music = MainMenuScreen.music;
-		boolean music1 = MainMenuScreen.music;
-		
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		int len = touchEvents.size();
 

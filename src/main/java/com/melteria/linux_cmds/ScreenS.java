@@ -125,24 +125,21 @@ public class ScreenS extends Screen {
 		paint.setTextAlign(Paint.Align.CENTER);
 		paint.setAntiAlias(true);
 		paint.setColor(Color.WHITE);
-		Typeface tf = Typeface.DEFAULT_BOLD;
-		paint.setTypeface(tf);
+		paint.setTypeface(Typeface.DEFAULT_BOLD);
 
 		paint2 = new Paint();
 		paint2.setTextSize(100);
 		paint2.setTextAlign(Paint.Align.CENTER);
 		paint2.setAntiAlias(true);
 		paint2.setColor(Color.RED);
-		Typeface tf2 = Typeface.DEFAULT_BOLD;
-		paint2.setTypeface(tf2);
+		paint2.setTypeface(Typeface.DEFAULT_BOLD);
 
 		paint3 = new Paint();
 		paint3.setTextSize(30);
 		paint3.setTextAlign(Paint.Align.CENTER);
 		paint3.setAntiAlias(true);
 		paint3.setColor(Color.rgb(240, 220, 140));
-		Typeface tf3 = Typeface.DEFAULT_BOLD;
-		paint3.setTypeface(tf2);
+		paint3.setTypeface(Typeface.DEFAULT_BOLD);
 		
 		
 
